@@ -140,8 +140,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     }
 
     /**
-     * With no rows this gives 1; otherwise it is last id + 2, so callers subtract 1 to get last id
-     * + 1.
+     * With no rows this gives 1; otherwise it is last id + 1, the id that the next stored row gets,
+     * so callers subtract 1 to get the last id.
      */
     public int proxpartida(){
         String qntdden = "SELECT * FROM partidas";
@@ -150,7 +150,6 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         int proxpartida=1;
         if(cursor.moveToLast()){
             proxpartida=cursor.getInt(0)+1;
-            proxpartida++;
         }
         return proxpartida;
     }
