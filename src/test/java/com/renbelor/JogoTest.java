@@ -21,8 +21,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class JogoTest {
 
-	private static Jogo abre(boolean mao) {
-		return Robolectric.buildActivity(Jogo.class, new Intent().putExtra("mao", mao)).setup().get();
+	/** A game that the player starts, as Controle asks for with mao true. */
+	private static Jogo abre() {
+		return Robolectric.buildActivity(Jogo.class, new Intent().putExtra("mao", true)).setup().get();
 	}
 
 	/** Taps the first card of the player's hand on each of the player's turns until the game ends. */
@@ -73,7 +74,7 @@ public class JogoTest {
 
 	@Test
 	public void jogadorComecaDaAsCartasEJogaAteOFim() throws InterruptedException {
-		Jogo jogo = abre(true);
+		Jogo jogo = abre();
 		int[] mao = { R.id.im1, R.id.im2, R.id.im3 };
 		for (int i = 0; i < 3; i++) {
 			assertEquals(figura(jogo, jogo.jcartas[i]), criadaDe(jogo, mao[i]));
@@ -100,7 +101,7 @@ public class JogoTest {
 
 	@Test
 	public void voltarPerguntaEDesistirDaVitoriaAoComputador() {
-		Jogo jogo = abre(true);
+		Jogo jogo = abre();
 		jogo.onBackPressed();
 		AlertDialog pergunta = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals(jogo.getString(R.string.sairagora), shadowOf(pergunta).getMessage());
