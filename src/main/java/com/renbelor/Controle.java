@@ -147,6 +147,7 @@ public class Controle extends Activity {
 			tep.setText("Erro, partida cancelada...");
 			tvit.setText("");
 			tres.setText("Você " + jvitorias + " x " + mvitorias + " Android");
+			return;// jogo cancelado: nada é guardado nem avaliado
 		} else {// jogo terminado normalmente
 
 			// The starting hand alternates only after a game that finished normally.

@@ -37,6 +37,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 values.put("jsd", zero);
                 db.insert("user", null, values);
             }
+            cursor.close();
 
             // jogadas holds one row per hand: mpontos then jpontos, read back by column index 1
             // and 2.
@@ -66,7 +67,6 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         db.execSQL("DROP TABLE IF EXISTS jogadasp");
         db.execSQL("DROP TABLE IF EXISTS partidas");
         onCreate(db);
-        db.close();
     }
 
     //*******************ALTERAR DB******************
@@ -113,6 +113,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             resultados[i*2+1]=cursor.getInt(2);
             cursor.moveToNext();
         }
+        cursor.close();
+        db.close();
         return resultados;
     }
 
@@ -135,6 +137,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             resultados[i*2+1]=cursor.getInt(1);
             cursor.moveToPrevious();
         }
+        cursor.close();
         db.close();
         return resultados;
     }
@@ -151,6 +154,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         if(cursor.moveToLast()){
             proxpartida=cursor.getInt(0)+1;
         }
+        cursor.close();
+        db.close();
         return proxpartida;
     }
 
@@ -179,6 +184,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             resultados[i*2+1]=cursor.getInt(1);
             cursor.moveToPrevious();
         }
+        cursor.close();
         db.close();
         return resultados;
     }
@@ -197,6 +203,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         resultado[2]=cursor.getInt(2);
         resultado[3]=cursor.getInt(3);
         resultado[4]=cursor.getInt(4);
+        cursor.close();
         db.close();
         return resultado;
     }

@@ -90,7 +90,8 @@ public class Jogo extends Activity {
 	 
 	 /**
 	  * Plays one trick while the deck still has cards (jogada < 18). An AsyncTask runs only once,
-	  * so onCreate keeps 40 instances and qntex picks the next unused one.
+	  * so onCreate keeps 40 instances; each execute call takes the next one with qntex++ on the
+	  * main thread, before a click can start another.
 	  */
 	 public class Processo extends AsyncTask<Integer, String, Integer>{
 		  private Context context;
@@ -265,9 +266,6 @@ public class Jogo extends Activity {
 					 
 				}
 			}
-			// Advances to the next unused Processo instance. This must happen once per run, or the
-			// next execute would reuse a finished task and throw.
-			qntex++;
 			  }else{
 
 					  publishProgress("0","0","0","0","1");
@@ -1679,7 +1677,7 @@ public class Jogo extends Activity {
 		    			
 		    			// Only tricks with cards left use Processo; later clicks go to a new Final
 		    			// instance.
-		    			p[qntex].execute(1000,2000,4000);
+		    			p[qntex++].execute(1000,2000,4000);
 		    	}
 			      else {
 			      	new Final(null).execute(1000,2000,3000);
@@ -1701,7 +1699,7 @@ public class Jogo extends Activity {
 	    			cartas=!cartas;
 		    		if(jogada<18){
 		    			
-		    			p[qntex].execute(1000,2000,4000);
+		    			p[qntex++].execute(1000,2000,4000);
 		    	}
 			      else {
 			      	new Final(null).execute(1000,2000,3000);
@@ -1723,7 +1721,7 @@ public class Jogo extends Activity {
 	    			cartas=!cartas;
 		    		if(jogada<18){
 		    			
-		    			p[qntex].execute(1000,2000,4000);
+		    			p[qntex++].execute(1000,2000,4000);
 		    	}
 			      else {
 			      	new Final(null).execute(1000,2000,3000);
@@ -1985,7 +1983,7 @@ public class Jogo extends Activity {
 	    // The computer starts, so its first task runs without waiting for a click.
 	    if(vez){
     		
-			p[qntex].execute(1000,2000,4000);
+			p[qntex++].execute(1000,2000,4000);
 			
 	    }
 	    
@@ -2227,7 +2225,7 @@ int bbis=(int)(Math.random()*10);//carta que vai para o fundo do baralho como re
 						case 29:
 						case 38:
 						case 39:
-							pont[i]+=pontosrodada(arr[j], carta[i])+relacao1;
+							pont[i]+=-pontosrodada(arr[j], carta[i])+relacao1;
 							break;
 
 						default:
@@ -2262,7 +2260,7 @@ int bbis=(int)(Math.random()*10);//carta que vai para o fundo do baralho como re
 							break;
 
 						case 9:
-							pont[i]+=-relacao1-1;
+							pont[i]+=-relacao1-14;
 							break;
 
 						case 18:
@@ -3016,7 +3014,7 @@ public void atualizajc(){
 	//ultimas4: quando sabemos a sua ultima carta e o que ele jogou
 	public int ultimas4(){
 		
-		int carta1int2=carta1[1];
+		int carta1int2=carta1[0];
 		final boolean v;
 		
 		v=avaliavencedor(carta1int2,mcartas[1],true);
@@ -3169,7 +3167,7 @@ public int ultimas3(){
 						j=0;
 					}
 			}
-		}else if(!avaliavencedor(mcartas[1],jcartas[0],true)){
+		}else if(!avaliavencedor(mcartas[0],jcartas[1],true)){
 			jp=0;
 			j=0;
 		}else{
@@ -3192,7 +3190,7 @@ public int ultimas3(){
 				}
 				
 			}
-		}else if(avaliavencedor(mcartas[1],jcartas[1],true)){
+		}else if(avaliavencedor(mcartas[0],jcartas[0],true)){
 			jp+=pontosrodada(jcartas[1],mcartas[1]);
 			
 			if(mpontos+pontosrodada(mcartas[0],jcartas[0])>60){

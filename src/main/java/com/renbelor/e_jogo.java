@@ -81,15 +81,15 @@ public class e_jogo extends View {
         // legend squares have the same side as the text size
         h1=(int)h;
         alinhamento= (int)largura/2+largurabarra;
-        // Integer division: with 7 matches each gets 51 degrees, so the pie leaves a gap; zero
+        // Each match gets an equal share of the 360 degrees, e.g. 51.4 with 7 matches; zero
         // matches avoids dividing by zero.
-        final float grau = tamanho != 0 ? 360/tamanho : 360;
+        final float grau = tamanho != 0 ? 360f/tamanho : 360;
 
         tinta.setColor(Color.rgb(200, 0, 0));
         tinta.setTextSize(h);
         canvas.drawArc(oval, startAngle, numpartidas[0]*grau, true, tinta);
         canvas.drawRect(largurabarra, h, largurabarra + h1, h + h1, tinta);
-        // Percentage is degrees / 3.6, e.g. 2 matches x 51 gives 28%.
+        // Percentage is degrees / 3.6, e.g. 4 of 7 matches give 205.7 degrees, 57%.
         final String nome0= "0 x 4 ("+((int)(numpartidas[0]*grau/3.6))+"%)";
         // The first label is offset by 1.5 * h while the others use h1; both equal h at this
         // point.

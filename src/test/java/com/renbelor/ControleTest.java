@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -211,5 +212,15 @@ public class ControleTest {
 		assertEquals(3, db.proxpartida());
 		assertArrayEquals(new int[] { 80, 40, 80, 40, 80, 40, 80, 40 }, db.getjogosp(2));
 		assertArrayEquals(new int[] { 40, 80, 40, 80, 40, 80, 40, 80 }, db.getjogosp(1));
+	}
+
+	@Test
+	public void atualizarOBancoRecriaAsTabelasComOBancoAberto() {
+		db.addjogo(50, 70);
+		SQLiteDatabase banco = db.getWritableDatabase();
+		db.onUpgrade(banco, 1, 2);
+		assertTrue(banco.isOpen());
+		assertArrayEquals(new int[] { 1, 1, 0, 0, 0, 0, 0, 0 }, db.getuser(1));
+		assertEquals(0, db.getjogos().length);
 	}
 }

@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.RectF;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -107,20 +108,30 @@ public class EstatisticaTest {
 	@Test
 	public void pizzaContaAsPartidasPorPlacar() {
 		partida(0, 4, 30, 90);
-		partida(4, 1, 90, 30);
-		partida(4, 1, 90, 30);
+		for (int i = 0; i < 4; i++)
+			partida(4, 1, 90, 30);
+		partida(4, 3, 70, 50);
+		partida(4, 3, 70, 50);
 		Estatistica_partida tela = Robolectric.buildActivity(Estatistica_partida.class).setup().get();
 		final List<String> legenda = new ArrayList<>();
+		final float[] pizzaToda = { 0 };
 		View pizza = ((ViewGroup) tela.findViewById(android.R.id.content)).getChildAt(0);
 		pizza.draw(new Canvas(Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888)) {
 			@Override
 			public void drawText(String texto, float x, float y, Paint tinta) {
 				legenda.add(texto);
 			}
+
+			@Override
+			public void drawArc(RectF oval, float inicio, float angulo, boolean centro, Paint tinta) {
+				pizzaToda[0] += angulo;
+			}
 		});
 		assertEquals(8, legenda.size());
-		assertEquals("0 x 4 (33%)", legenda.get(0));
+		assertEquals("0 x 4 (14%)", legenda.get(0));
 		assertEquals("1 x 4 (0%)", legenda.get(1));
-		assertEquals("4 x 1 (66%)", legenda.get(5));
+		assertEquals("4 x 1 (57%)", legenda.get(5));
+		assertEquals("4 x 3 (28%)", legenda.get(7));
+		assertEquals(360, pizzaToda[0], 0.01);
 	}
 }

@@ -32,7 +32,6 @@ public class JogoTest {
 		long limite = System.currentTimeMillis() + 120000;
 		while (!jogo.isFinishing() && System.currentTimeMillis() < limite) {
 			if (jogo.cartas) {
-				Thread.sleep(50);
 				shadowOf(Looper.getMainLooper()).idle();
 				for (int id : mao) {
 					ImageView carta = jogo.findViewById(id);
@@ -117,6 +116,15 @@ public class JogoTest {
 		Intent resultado = shadowOf(jogo).getResultIntent();
 		assertEquals(120, resultado.getIntExtra("mpontos", -1));
 		assertEquals(0, resultado.getIntExtra("jpontos", -1));
+	}
+
+	@Test
+	public void naPenultimaOComputadorGuardaOTrunfoContraOAsDeTrunfo() {
+		Jogo jogo = Robolectric.buildActivity(Jogo.class).get();
+		jogo.carta1 = new int[] { 9, 0 };
+		jogo.mcartas = new int[] { 8, 11, 999 };
+		jogo.jcartas = new int[] { 12, 12, 999 };
+		assertEquals(1, jogo.ultimas4());
 	}
 
 	@Test
