@@ -1989,7 +1989,7 @@ public class Jogo extends Activity {
 	    
 	    ImageView imageView = (ImageView) findViewById(R.id.imsb);
 	    imageView.setMaxWidth(100);
-	    final View viewToMesasure = (View) findViewById(R.id.imbisca);
+	    final View viewToMesasure = findViewById(R.id.imbisca);
 	    // Posted so that it runs after layout, when imbisca has real sizes. imsb takes imbisca's
 	    // size with width and height swapped.
 	    viewToMesasure.post(new Runnable() {
@@ -1999,7 +1999,7 @@ public class Jogo extends Activity {
 
 	            RelativeLayout.LayoutParams params =  (RelativeLayout.LayoutParams) findViewById(R.id.imsb).getLayoutParams();
 	            params.width = viewToMesasure.getHeight();
-	            params.height = viewToMesasure.getWidth();;
+	            params.height = viewToMesasure.getWidth();
 	            findViewById(R.id.imsb).setLayoutParams(params);
 	        }
 	    });
@@ -2714,12 +2714,12 @@ int bbis=(int)(Math.random()*10);//carta que vai para o fundo do baralho como re
 	}
 	
 /**
- * The card "benefit" is now known: its probability is shared over all cards, then every known card
+ * carta is now known: its probability is shared over all cards, then every known card
  * is zeroed again. The divisor uses the current jogada; for example, at jogada 1 it is 35.
  */
-public double[] atualizaporc2(double[] prob, int benefit){
+public double[] atualizaporc2(double[] prob, int carta){
 		
-		double regiao2=prob[benefit+1];//valor a ser adicionado
+		double regiao2=prob[carta+1];//valor a ser adicionado
 		
 		for(int k=1;k<41;k++){
 			prob[k]+=regiao2/(40-(2*(jogada)+3));
@@ -3014,10 +3014,7 @@ public void atualizajc(){
 	//ultimas4: quando sabemos a sua ultima carta e o que ele jogou
 	public int ultimas4(){
 		
-		int carta1int2=carta1[0];
-		final boolean v;
-		
-		v=avaliavencedor(carta1int2,mcartas[1],true);
+		final boolean v=avaliavencedor(carta1[0],mcartas[1],true);
 		int resp=1;
 		
 		int j;
@@ -3034,7 +3031,7 @@ public void atualizajc(){
 
 			} else {
 
-				pj = pontosrodada(carta1int2, mcartas[1]);
+				pj = pontosrodada(carta1[0], mcartas[1]);
 
 				if (mpontos + pontosrodada(jcartas[0], mcartas[0]) <= 60) {
 					j=0;
@@ -3061,7 +3058,7 @@ public void atualizajc(){
 
 		}
 
-		if (!avaliavencedor(carta1int2, mcartas[0], true)) {
+		if (!avaliavencedor(carta1[0], mcartas[0], true)) {
 
 			if (avaliavencedor(mcartas[1], jcartas[0], true)) {
 
@@ -3069,7 +3066,7 @@ public void atualizajc(){
 
 			} else {
 
-				pm = pontosrodada(carta1int2, mcartas[0]);
+				pm = pontosrodada(carta1[0], mcartas[0]);
 
 				if (mpontos + pontosrodada(jcartas[0], mcartas[1]) > 60) {
 					m = 1;
@@ -3108,17 +3105,15 @@ public void atualizajc(){
 public int ultimas3(){
 		
 	int resp=1;
-	final int c1=mcartas[0];
-	final int c2=jcartas[0];
 	int m,j,mp,jp;
 	
-		if(avaliavencedor(c1,c2,true)){
+		if(avaliavencedor(mcartas[0],jcartas[0],true)){
 			
 			if(avaliavencedor(mcartas[1],jcartas[1],true)){
 				m=1;
-				mp=pontosrodada(mcartas[0],jcartas[0])+pontosrodada(mcartas[1],jcartas[1])+0;
+				mp=pontosrodada(mcartas[0],jcartas[0])+pontosrodada(mcartas[1],jcartas[1]);
 			}else{
-				mp=pontosrodada(mcartas[0],jcartas[0])+0;
+				mp=pontosrodada(mcartas[0],jcartas[0]);
 				if(mpontos+pontosrodada(mcartas[0],jcartas[0])+mpontos>60){
 					m=1;
 				}else{
@@ -3129,7 +3124,7 @@ public int ultimas3(){
 			mp=0;
 			m=0;
 		}else{
-			mp=pontosrodada(jcartas[1],mcartas[1])+0;
+			mp=pontosrodada(jcartas[1],mcartas[1]);
 			if(mpontos+pontosrodada(mcartas[1],jcartas[1])>60){
 				m=1;
 			}else{
@@ -3158,9 +3153,9 @@ public int ultimas3(){
 			
 			if(avaliavencedor(mcartas[0],jcartas[1],true)){
 				j=1;
-				jp=pontosrodada(mcartas[1],jcartas[0])+pontosrodada(mcartas[1],jcartas[1])+0;
+				jp=pontosrodada(mcartas[1],jcartas[0])+pontosrodada(mcartas[1],jcartas[1]);
 			}else{
-				jp=pontosrodada(mcartas[1],jcartas[0])+0;
+				jp=pontosrodada(mcartas[1],jcartas[0]);
 					if(mpontos+pontosrodada(mcartas[1],jcartas[0])+mpontos>60){
 						j=1;
 					}else{
@@ -3171,7 +3166,7 @@ public int ultimas3(){
 			jp=0;
 			j=0;
 		}else{
-			jp=pontosrodada(jcartas[1],mcartas[0])+0;
+			jp=pontosrodada(jcartas[1],mcartas[0]);
 			if(mpontos+pontosrodada(mcartas[0],jcartas[1])>60){
 				j=1;
 			}else{
