@@ -128,7 +128,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         String qntdden = "SELECT * FROM jogadas";
         Cursor cursor = db.rawQuery(qntdden, null);
         cursor.moveToLast();
-        int tamanho = (cursor.getCount());
+        int tamanho = cursor.getCount();
         resultados= new int[tamanho*2];
         // Slot i is filled from row i, so the output keeps table order even though the cursor
         // walks back.
@@ -169,7 +169,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         String qntdden = "SELECT * FROM partidas";
         Cursor cursor = db.rawQuery(qntdden, null);
         cursor.moveToLast();
-        int tamanho = (cursor.getCount());
+        int tamanho = cursor.getCount();
         int quantidadefinal;
         if(quantidade==0 || quantidade >= tamanho){
             quantidadefinal=tamanho;

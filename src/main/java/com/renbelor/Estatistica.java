@@ -99,24 +99,20 @@ public class Estatistica extends Activity {
                 String j = Integer.toString(partidas[(tamanho - k - 1) * 2+1]);
                 Ht1.setText(m + " x " + j);
                 final int i = k;
-                final int tamFinalP = tamanho;
-                final int[] partFinal = partidas;
-                final LinearLayout linearFinal = linear2;
-                final int partidaFinal = partida;
                 Hlinear1.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v4) {
                         // Shifts the detail panel down by one row height per position, so it lines
                         // up with the tapped row.
                         linear.setPadding(zero, 30 + Hlinear1.getHeight() * i, zero, zero);
-                        if (partFinal[(tamFinalP - i - 1) * 2] == 4) {
-                            linearFinal.setBackgroundResource(R.drawable.raios);
+                        if (partidas[(tamanho - i - 1) * 2] == 4) {
+                            linear2.setBackgroundResource(R.drawable.raios);
                         } else {
-                            linearFinal.setBackgroundResource(R.drawable.raiosv);
+                            linear2.setBackgroundResource(R.drawable.raiosv);
                         }
                         // Row k is assumed to be match number partida - k, which holds only while
                         // match ids are consecutive.
-                        int[] jogad = DB.getjogosp(partidaFinal - i);
+                        int[] jogad = DB.getjogosp(partida - i);
                         int tam = jogad.length / 2;
                         int f = 0;
                         text1.setText("");

@@ -75,7 +75,7 @@ public class e_jogo extends View {
         }
 
         // Text size is a twentieth of the vertical space left above and below the pie.
-        float h=(int)(((altura)-(5*largura/7))/20);
+        float h=(int)((altura-(5*largura/7))/20);
         int alinhamento, largurabarra=(int)largura/15, h1;
 
         // legend squares have the same side as the text size
